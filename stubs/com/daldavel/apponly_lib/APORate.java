@@ -1,3 +1,4 @@
+// Stand-in for the maker's apponly_lib, which no registry serves.
 package com.daldavel.apponly_lib;
 
 import android.content.Context;
@@ -5,8 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Stand-in for the maker's apponly_lib, which no registry serves<br>
- * It opens the app's own page in the store<br>
+ * Opens the app's own page in the store<br>
  * 
  */
 

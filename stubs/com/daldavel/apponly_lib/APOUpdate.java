@@ -1,10 +1,10 @@
+// Stand-in for the maker's apponly_lib, which no registry serves.
 package com.daldavel.apponly_lib;
 
 import android.content.Context;
 
 /**
- * Stand-in for the maker's apponly_lib, which no registry serves<br>
- * It stands in for the store's update check: no store is reachable here,<br>
+ * Stands in for the store's update check: no store is reachable here,<br>
  * so it offers no update and the start screen goes on<br>
  * 
  */
