@@ -139,7 +139,7 @@ public class StartGameActivity extends Activity {
     	// Any failure, such as no app handling ACTION_SEND, is ignored and the menu stays up.
     	try {
 	      	Intent share = new Intent(Intent.ACTION_SEND);
-	      	share.setType("image/*");
+	      	share.setType("text/plain");
 	      	share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share));
 	      	share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_msg));
 	      	share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

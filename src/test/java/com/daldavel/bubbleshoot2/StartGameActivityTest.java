@@ -68,6 +68,7 @@ public class StartGameActivityTest {
 	public void shareStartsChooser() {
 		Intent share = press(R.id.share_btn).getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("text/plain", share.getType());
 		assertEquals(activity.getString(R.string.share), share.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals(activity.getString(R.string.share_msg), share.getStringExtra(Intent.EXTRA_TEXT));
 	}
