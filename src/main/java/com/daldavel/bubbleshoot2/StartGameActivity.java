@@ -42,13 +42,13 @@ public class StartGameActivity extends Activity {
         Animation logoShow = AnimationUtils.loadAnimation(this, R.anim.logo_show);
         buttonStartShow = AnimationUtils.loadAnimation(this, R.anim.button_start_show);
         buttonRateShow = AnimationUtils.loadAnimation(this, R.anim.button_rate_show);
-        ImageView logoImg = (ImageView) findViewById(R.id.logo);
-        startBtn = (Button) findViewById(R.id.start_btn);
-        Button helpBtn = (Button) findViewById(R.id.help_btn);
-        Button shareBtn = (Button) findViewById(R.id.share_btn);
-        rateBtn = (Button) findViewById(R.id.rate_btn);
+        ImageView logoImg = findViewById(R.id.logo);
+        startBtn = findViewById(R.id.start_btn);
+        Button helpBtn = findViewById(R.id.help_btn);
+        Button shareBtn = findViewById(R.id.share_btn);
+        rateBtn = findViewById(R.id.rate_btn);
         
-        logoShowLayout = (RelativeLayout) findViewById(R.id.logo_show_layout);
+        logoShowLayout = findViewById(R.id.logo_show_layout);
         
         // Tapping the logo area skips the wait for the animation to end.
         logoShowLayout.setOnClickListener(new View.OnClickListener() {
